@@ -4,7 +4,10 @@ import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.cloudwatchlogs.model.CloudWatchLogsException
+import aws.sdk.kotlin.services.cloudwatchlogs.model.PutSubscriptionFilterResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
@@ -38,4 +41,13 @@ internal suspend fun throwPutSubscriptionFilterError(context: ExecutionContext, 
     // parsed details.
     baseException.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw baseException
+}
+
+internal class PutSubscriptionFilterOperationDeserializer : HttpDeserialize<PutSubscriptionFilterResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): PutSubscriptionFilterResponse {
+        if (!response.status.isSuccess()) throwPutSubscriptionFilterError(context, response)
+
+        // This response has no members, so the body is never read.
+        return PutSubscriptionFilterResponse.Builder().build()
+    }
 }

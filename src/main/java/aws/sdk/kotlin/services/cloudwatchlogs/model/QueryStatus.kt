@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.cloudwatchlogs.model
+
+/** The state of a query; [value] is the wire string. */
+public enum class QueryStatus(public val value: String) {
+    Cancelled("Cancelled"),
+    Complete("Complete"),
+    Failed("Failed"),
+    Running("Running"),
+    Scheduled("Scheduled"),
+    Timeout("Timeout"),
+    ;
+
+    public companion object {
+        public fun fromValue(value: String): QueryStatus = entries.first { it.value == value }
+    }
+}

@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.cloudwatchlogs.model
+
+public class UnrecognizedClientException private constructor(builder: Builder) : CloudWatchLogsException(builder.message) {
+    public class Builder {
+        public var message: String? = null
+
+        @PublishedApi
+        internal fun build(): UnrecognizedClientException = UnrecognizedClientException(this)
+    }
+}

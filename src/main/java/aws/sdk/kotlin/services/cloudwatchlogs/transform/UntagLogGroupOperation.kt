@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.cloudwatchlogs.transform
+
+import aws.sdk.kotlin.services.cloudwatchlogs.model.UntagLogGroupRequest
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeUntagLogGroupOperationBody(context: ExecutionContext, input: UntagLogGroupRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val LOGGROUPNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("logGroupName"))
+    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("tags"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(LOGGROUPNAME_DESCRIPTOR)
+        field(TAGS_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.logGroupName?.let { field(LOGGROUPNAME_DESCRIPTOR, it) }
+        input.tags?.let {
+            listField(TAGS_DESCRIPTOR) {
+                for (el0 in it) serializeString(el0)
+            }
+        }
+    }
+    return serializer.toByteArray()
+}
