@@ -16,6 +16,7 @@ private const val DAY = 24 * HOUR
 private val RETENTION_DAYS = setOf(1, 3, 5, 7, 14, 30, 60, 90, 120, 150, 180, 365, 400, 545, 731, 1827, 3653)
 private val COMMANDS = listOf("fields\\s+\\S.*", "filter\\s+@message\\s+like\\s+/.*/", "sort\\s+@timestamp\\s+(asc|desc)", "limit\\s+\\d+").map(::Regex)
 private val NONE = emptyMap<String, Any>()
+private val GSON = Gson()
 
 private class Fault(val code: String, message: String, val extra: Map<String, Any?> = NONE) : Exception(message)
 
@@ -66,7 +67,7 @@ class StandIn {
         } catch (fault: Fault) {
             400 to mapOf("__type" to fault.code, "message" to fault.message) + fault.extra
         }
-        val bytes = Gson().toJson(body).toByteArray()
+        val bytes = GSON.toJson(body).toByteArray()
         exchange.responseHeaders["x-amzn-RequestId"] = UUID.randomUUID().toString()
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
