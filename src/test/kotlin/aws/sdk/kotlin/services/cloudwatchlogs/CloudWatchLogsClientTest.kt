@@ -26,6 +26,14 @@ class CloudWatchLogsClientTest {
     private inline fun <reified T : CloudWatchLogsException> fails(crossinline block: suspend CloudWatchLogsClient.() -> Unit): T =
         assertThrows(T::class.java) { runBlocking { client.block() } }
 
+    /** Runs [block] on a client of a server that gives every request [status] and [body]. */
+    private fun <T> answering(status: Int, body: String, block: suspend CloudWatchLogsClient.() -> T): T {
+        val server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+        server.createContext("/") { it.sendResponseHeaders(status, 0); it.responseBody.use { out -> out.write(body.toByteArray()) } }
+        server.start()
+        try { return runBlocking { CloudWatchLogsClient(CloudWatchLogsClient.Config("http://localhost:${server.address.port}")).block() } } finally { server.stop(0) }
+    }
+
     private suspend fun put(group: String, vararg events: Pair<Long, String>, stream: String = "web", token: String? = null) =
         client.putLogEvents(PutLogEventsRequest {
             logGroupName = group
@@ -59,13 +67,7 @@ class CloudWatchLogsClientTest {
 
     @Test
     fun `an error body that is not JSON keeps the parse failure as cause`() {
-        val broken = HttpServer.create(InetSocketAddress("localhost", 0), 0)
-        broken.createContext("/") { it.sendResponseHeaders(500, 3); it.responseBody.use { out -> out.write("oops".toByteArray(), 0, 3) } }
-        broken.start()
-        val e = assertThrows(CloudWatchLogsException::class.java) {
-            runBlocking { CloudWatchLogsClient(CloudWatchLogsClient.Config("http://localhost:${broken.address.port}")).putLogEvents(PutLogEventsRequest {}) }
-        }
-        broken.stop(0)
+        val e = assertThrows(CloudWatchLogsException::class.java) { answering(500, "oops") { putLogEvents(PutLogEventsRequest {}) } }
         assertEquals("Failed to parse response as 'awsJson1_1' error", e.message)
         assertNotNull(e.cause)
     }
@@ -95,6 +97,9 @@ class CloudWatchLogsClientTest {
         assertEquals(true, stopQuery(StopQueryRequest { queryId = second }).success)
         val cancelled = describeQueries(DescribeQueriesRequest { logGroupName = "queries"; status = QueryStatus.Cancelled }).queries!!
         assertEquals(listOf(second), cancelled.map { it.queryId })
+
+        val unlisted = answering(200, "{\"results\":[[]],\"status\":\"Unknown\"}") { getQueryResults(GetQueryResultsRequest { queryId = id }) }
+        assertEquals(null to 1, unlisted.status to unlisted.results!!.size)
     }
 
     @Test

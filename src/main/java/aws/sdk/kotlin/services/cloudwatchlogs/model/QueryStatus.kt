@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.cloudwatchlogs.model
 
-/** The state of a query; [value] is the wire string. */
+/** The state of a query; [value] is the wire string, and [fromValue] gives null for one not listed here. */
 public enum class QueryStatus(public val value: String) {
     Cancelled("Cancelled"),
     Complete("Complete"),
@@ -11,6 +11,6 @@ public enum class QueryStatus(public val value: String) {
     ;
 
     public companion object {
-        public fun fromValue(value: String): QueryStatus = entries.first { it.value == value }
+        public fun fromValue(value: String): QueryStatus? = entries.firstOrNull { it.value == value }
     }
 }
