@@ -2,10 +2,9 @@ package aws.sdk.kotlin.services.cloudwatchlogs
 
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
-internal object GetLogRecordUserAgentConfig : Function1<UserAgent.Config, Unit> {
-    
-    override fun invoke(install: UserAgent.Config) {
+internal object GetLogRecordUserAgentConfig : (UserAgent.Config) -> Unit {
+    override fun invoke(config: UserAgent.Config) {
         // Every operation shares this metadata, so all calls report one user agent.
-        install.staticMetadata = awsUserAgentMetadata
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -2,10 +2,9 @@ package aws.sdk.kotlin.services.cloudwatchlogs
 
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
-internal object GetQueryResultsUserAgentConfig : Function1<UserAgent.Config, Unit> {
-    
-    override fun invoke(install: UserAgent.Config) {
+internal object GetQueryResultsUserAgentConfig : (UserAgent.Config) -> Unit {
+    override fun invoke(config: UserAgent.Config) {
         // Shared package-level metadata keeps this operation's user agent identical to the rest.
-        install.staticMetadata = awsUserAgentMetadata
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -2,10 +2,9 @@ package aws.sdk.kotlin.services.cloudwatchlogs
 
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
-internal object PutDestinationPolicyUserAgentConfig : Function1<UserAgent.Config, Unit> {
-    
-    override fun invoke(install: UserAgent.Config) {
+internal object PutDestinationPolicyUserAgentConfig : (UserAgent.Config) -> Unit {
+    override fun invoke(config: UserAgent.Config) {
         // Reuses the package-wide metadata so this operation reports the common user agent.
-        install.staticMetadata = awsUserAgentMetadata
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -2,11 +2,10 @@ package aws.sdk.kotlin.services.cloudwatchlogs
 
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
-internal object PutDestinationServiceConfig : Function1<AwsJsonProtocol.Config, Unit> {
-    
-    override fun invoke(install: AwsJsonProtocol.Config) {
+internal object PutDestinationServiceConfig : (AwsJsonProtocol.Config) -> Unit {
+    override fun invoke(config: AwsJsonProtocol.Config) {
         // The same shape name and protocol version as every other operation in this service.
-        install.serviceShapeName = "Logs_20140328"
-        install.version = "1.1"
+        config.serviceShapeName = "Logs_20140328"
+        config.version = "1.1"
     }
 }

@@ -2,10 +2,9 @@ package aws.sdk.kotlin.services.cloudwatchlogs
 
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
-internal object PutLogEventsUserAgentConfig : Function1<UserAgent.Config, Unit> {
-    
-    override fun invoke(install: UserAgent.Config) {
+internal object PutLogEventsUserAgentConfig : (UserAgent.Config) -> Unit {
+    override fun invoke(config: UserAgent.Config) {
         // Keep in step with the other operations, which all assign this shared metadata.
-        install.staticMetadata = awsUserAgentMetadata
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

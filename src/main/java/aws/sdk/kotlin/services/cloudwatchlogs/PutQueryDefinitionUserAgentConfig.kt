@@ -2,10 +2,9 @@ package aws.sdk.kotlin.services.cloudwatchlogs
 
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
-internal object PutQueryDefinitionUserAgentConfig : Function1<UserAgent.Config, Unit> {
-    
-    override fun invoke(install: UserAgent.Config) {
+internal object PutQueryDefinitionUserAgentConfig : (UserAgent.Config) -> Unit {
+    override fun invoke(config: UserAgent.Config) {
         // Reuses the shared metadata object instead of building per-operation values.
-        install.staticMetadata = awsUserAgentMetadata
+        config.staticMetadata = awsUserAgentMetadata
     }
 }
